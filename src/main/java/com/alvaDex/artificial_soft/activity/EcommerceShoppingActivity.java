@@ -37,11 +37,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.alvaDex.artificial_soft.Networks.ApiUtil.ApiUtils;
 import com.alvaDex.artificial_soft.R;
 import com.alvaDex.artificial_soft.adapter.BridgeDatabaseAdapter;
 import com.alvaDex.artificial_soft.adapter.CustomPagerAdapter;
 import com.alvaDex.artificial_soft.adapter.DynamicRecyclerMainAdapter;
-import com.alvaDex.artificial_soft.adapter.EcoHomeCategoryProductAdapter;
 import com.alvaDex.artificial_soft.adapter.EcommerceCategoryAdapter;
 import com.alvaDex.artificial_soft.adapter.EcommerseProductAdapter;
 import com.alvaDex.artificial_soft.interfaces.OnEcoHomeCategoryListView;
@@ -102,7 +102,7 @@ public class EcommerceShoppingActivity extends AppCompatActivity implements OnSh
     private DynamicRecyclerMainAdapter dynamicRecyclerMainAdapter;
     private RecyclerView homeCategoryProductRecycler;
     private EcoHomeCategoryPresenter ecoHomeCategoryPresenter;
-    private EcoHomeCategoryProductAdapter productCategoryAdapter;
+    private DynamicRecyclerMainAdapter productCategoryAdapter;
     private EcoHomeCategoryProductPresenter ecoHomeCategoryProductPresenter;
     private Dialog popUpAdDialog;
 
@@ -158,7 +158,7 @@ public class EcommerceShoppingActivity extends AppCompatActivity implements OnSh
             TextView textView_profileFullName = headerView.findViewById(R.id.textView_profileFullName);
 
             // While loading, and on failure, the default profile image is shown.
-            Glide.with(this).load("http://shop.example/" + appSessionManager.getUserDetails().get("profileImageURL")).apply(new RequestOptions().error(R.drawable.profile_default_img).placeholder(R.drawable.profile_default_img).fitCenter()).into(imageView_profile);
+            Glide.with(this).load(ApiUtils.BASE_URL + appSessionManager.getUserDetails().get("profileImageURL")).apply(new RequestOptions().error(R.drawable.profile_default_img).placeholder(R.drawable.profile_default_img).fitCenter()).into(imageView_profile);
 
             textView_profileFullName.setText(appSessionManager.getUserDetails().get("userFullName"));
             textView_profileUserName.setText(appSessionManager.getUserDetails().get("UserName"));
@@ -214,6 +214,7 @@ public class EcommerceShoppingActivity extends AppCompatActivity implements OnSh
             public void onPageScrollStateChanged(int state) {
             }
         });
+        adPopupDialog();
     }
 
     @Override
@@ -302,7 +303,7 @@ public class EcommerceShoppingActivity extends AppCompatActivity implements OnSh
         // dots.
         if (eco_shopping_slideList.size() > 0) {
             for (int i = 0; i < eco_shopping_slideList.size(); i++) {
-                ecoImageLink.add("http://shop.example/" + eco_shopping_slideList.get(i).getImage());
+                ecoImageLink.add(ApiUtils.BASE_URL + eco_shopping_slideList.get(i).getImage());
             }
         }
         ZoomOutTransformation transform = new ZoomOutTransformation();

@@ -96,7 +96,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
 
 
             // The user id comes from the session's "userid" entry.
-            ApiUtils.getApiService("https://store.example/")
+            ApiUtils.getApiService(ApiUtils.BASE_URL)
                     .getOrderDetails(appSessionManager.getUserDetails().get("userid"), orderId)
                     .enqueue(new Callback<OrderDatailsModel>() {
                         @Override

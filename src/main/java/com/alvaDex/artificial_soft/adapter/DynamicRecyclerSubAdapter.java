@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.alvaDex.artificial_soft.Networks.ApiUtil.ApiUtils;
 import com.alvaDex.artificial_soft.R;
 import com.alvaDex.artificial_soft.activity.EcoProductsDetailsActivity;
 import com.alvaDex.artificial_soft.model.HomeCategoryProductListModel;
@@ -48,7 +49,7 @@ public class DynamicRecyclerSubAdapter extends RecyclerView.Adapter<DynamicRecyc
         holder.eco_product_price.setText(dynamicSubRvModel.getPrice());
         // The image value is a path relative to the store base URL. Using the application context
         // ties the Glide load to the app's lifecycle rather than the activity's.
-        Glide.with(context.getApplicationContext()).load("https://store.example/" + dynamicSubRvModel.getImage())
+        Glide.with(context.getApplicationContext()).load(ApiUtils.BASE_URL + dynamicSubRvModel.getImage())
                 .placeholder(R.drawable.placeholder).into(holder.productImage);
 
         // The listener is set again on every bind. It therefore opens the product now shown in

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.alvaDex.artificial_soft.Networks.ApiUtil.ApiUtils;
 import com.alvaDex.artificial_soft.R;
 import com.alvaDex.artificial_soft.interfaces.OnEcoCartItemClickListener;
 import com.alvaDex.artificial_soft.model.EcoCartListModel;
@@ -58,7 +59,7 @@ public class EcoCartProductAdapter extends RecyclerView.Adapter<EcoCartProductAd
 
         final EcoCartListModel ecoCartListModel = ecoCartList.get(position);
 
-        Glide.with(context.getApplicationContext()).load("https://store.example/" + ecoCartListModel.getEcoCartProductImage())
+        Glide.with(context.getApplicationContext()).load(ApiUtils.BASE_URL + ecoCartListModel.getEcoCartProductImage())
                 .placeholder(R.drawable.placeholder).into(holder.ecoCartProductImage);
         holder.ecoCartProductName.setText(ecoCartListModel.getEcoCartProductName());
         holder.ecoCartProductPrice.setText(ecoCartListModel.getEcoCartProductPrice());

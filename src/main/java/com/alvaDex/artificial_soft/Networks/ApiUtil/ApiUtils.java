@@ -12,6 +12,12 @@ public class ApiUtils {
      * base root of api
      * */
 
+    /**
+     * The one root of the shop's server, for every API call and image path. The system property
+     * shop.url points it elsewhere (it must end in "/").
+     */
+    public static String BASE_URL = System.getProperty("shop.url", "https://store.example/");
+
     public static APIService getApiService(String baseUrl) {
         Log.d("responsedata", baseUrl);
         // Builds a new service proxy on every call over the shared client from RetroClient.

@@ -1,0 +1,6 @@
+package com.alvaDex.artificial_soft.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MemberFormLoadActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.alvaDex.artificial_soft.fragments;
+
+import androidx.fragment.app.Fragment;
+
+public class ProfileFragment extends Fragment {
+}

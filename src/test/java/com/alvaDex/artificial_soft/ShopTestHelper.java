@@ -1,0 +1,111 @@
+package com.alvaDex.artificial_soft;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alvaDex.artificial_soft.Networks.ApiUtil.ApiUtils;
+import com.alvaDex.artificial_soft.Networks.Remote.RetroClient;
+import com.alvaDex.artificial_soft.store.AppSessionManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Answers the app's calls from a MockWebServer by path (404 for the rest, images included) and
+ * runs the main looper until OkHttp has answered them all.
+ */
+public class ShopTestHelper {
+
+    static {
+        // Robolectric runs on a JVM; told that it is Android, Retrofit answers on the main
+        // looper as it does on a phone.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    public final Map<String, MockResponse> answers = new HashMap<>();
+    public final List<RecordedRequest> requests = new ArrayList<>();
+    public final MockWebServer server = new MockWebServer();
+
+    public ShopTestHelper() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (requests) {
+                    requests.add(request);
+                }
+                MockResponse answer = answers.get(request.getPath());
+                return answer != null ? answer : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        ApiUtils.BASE_URL = server.url("/").toString();
+    }
+
+    /** The answer for a path of the app's calls, as the server's JSON written with ' for ". */
+    public void answer(String path, String json) {
+        answers.put("/api/" + path, new MockResponse().setBody(json.replace('\'', '"')));
+    }
+
+    /** The body of the last request to a path, form fields URL-encoded. */
+    public String lastBody(String path) {
+        synchronized (requests) {
+            for (int i = requests.size() - 1; i >= 0; i--) {
+                if (requests.get(i).getPath().equals("/api/" + path)) {
+                    return requests.get(i).getBody().readUtf8();
+                }
+            }
+        }
+        return null;
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void login() {
+        new AppSessionManager(context()).createLoginSession("7", "rahim", "Rahim Uddin", "img/rahim.png", "secret", "member");
+    }
+
+    /** Opens the activity that the manifest gives the launcher, and lets its calls finish. */
+    public static Activity launch() throws Exception {
+        Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper until no call to the server is left running. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        OkHttpClient client = (OkHttpClient) RetroClient.retrofit.callFactory();
+        long end = System.currentTimeMillis() + 10000;
+        while (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
