@@ -56,11 +56,8 @@ public class EcommerceShoppingActivityTest {
         shop.answer("category_wise_product.php", "{'error':0,'searchResult':[{'category':'Men','product':[{'ID':'12','name':'Pant','price':'500','image':'p/12.png'}]}]}");
     }
 
-    /** Lays out a list so that its rows exist, and taps the first. */
     private static View firstRow(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        return list.getChildAt(0);
+        return ShopTestHelper.row(list, 0);
     }
 
     private static Intent next(Activity activity) {

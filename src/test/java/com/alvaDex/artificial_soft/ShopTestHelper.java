@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaDex.artificial_soft.Networks.ApiUtil.ApiUtils;
 import com.alvaDex.artificial_soft.Networks.Remote.RetroClient;
@@ -66,11 +69,18 @@ public class ShopTestHelper {
         synchronized (requests) {
             for (int i = requests.size() - 1; i >= 0; i--) {
                 if (requests.get(i).getPath().equals("/api/" + path)) {
-                    return requests.get(i).getBody().readUtf8();
+                    return requests.get(i).getBody().clone().readUtf8();
                 }
             }
         }
         return null;
+    }
+
+    /** How many requests reached a path. */
+    public int count(String path) {
+        synchronized (requests) {
+            return (int) requests.stream().filter(request -> request.getPath().equals("/api/" + path)).count();
+        }
     }
 
     public static Context context() {
@@ -93,19 +103,38 @@ public class ShopTestHelper {
         return activity;
     }
 
+    /** Lays out a list so that its rows are bound, and gives the row at a position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.getChildAt(position);
+    }
+
     /** Runs the main looper until no call to the server is left running. */
     public static void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        OkHttpClient client = (OkHttpClient) RetroClient.retrofit.callFactory();
         long end = System.currentTimeMillis() + 10000;
-        while (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (pendingCalls() == 0) {
+                // Runs the answers posted just before their calls finished; they may send more.
+                shadowOf(Looper.getMainLooper()).idle();
+                if (pendingCalls() == 0) {
+                    return;
+                }
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int pendingCalls() {
+        if (RetroClient.retrofit == null) {
+            return 0;
+        }
+        okhttp3.Dispatcher calls = ((OkHttpClient) RetroClient.retrofit.callFactory()).dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount();
     }
 }
