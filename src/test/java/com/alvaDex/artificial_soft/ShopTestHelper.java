@@ -15,9 +15,9 @@ import com.alvaDex.artificial_soft.Networks.Remote.RetroClient;
 import com.alvaDex.artificial_soft.store.AppSessionManager;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
@@ -40,7 +40,7 @@ public class ShopTestHelper {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    public final Map<String, MockResponse> answers = new HashMap<>();
+    public final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
     public final List<RecordedRequest> requests = new ArrayList<>();
     public final MockWebServer server = new MockWebServer();
 
@@ -51,8 +51,18 @@ public class ShopTestHelper {
                 synchronized (requests) {
                     requests.add(request);
                 }
-                MockResponse answer = answers.get(request.getPath());
-                return answer != null ? answer : new MockResponse().setResponseCode(404);
+                // The answer whose path matches and whose form part the body holds, longest first.
+                String body = request.getBody().clone().readUtf8();
+                MockResponse answer = new MockResponse().setResponseCode(404);
+                int matched = -1;
+                for (Map.Entry<String, MockResponse> entry : answers.entrySet()) {
+                    String[] key = entry.getKey().split(" ", 2);
+                    if (key[0].equals(request.getPath()) && body.contains(key[1]) && key[1].length() > matched) {
+                        answer = entry.getValue();
+                        matched = key[1].length();
+                    }
+                }
+                return answer;
             }
         });
         server.start();
@@ -61,7 +71,12 @@ public class ShopTestHelper {
 
     /** The answer for a path of the app's calls, as the server's JSON written with ' for ". */
     public void answer(String path, String json) {
-        answers.put("/api/" + path, new MockResponse().setBody(json.replace('\'', '"')));
+        answer(path, "", json);
+    }
+
+    /** The answer for a path when the request's form holds the given part. */
+    public void answer(String path, String formPart, String json) {
+        answers.put("/api/" + path + " " + formPart, new MockResponse().setBody(json.replace('\'', '"')));
     }
 
     /** The body of the last request to a path, form fields URL-encoded. */
