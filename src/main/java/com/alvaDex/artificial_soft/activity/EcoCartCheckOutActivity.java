@@ -16,6 +16,7 @@ import com.alvaDex.artificial_soft.Networks.Remote.APIService;
 import com.alvaDex.artificial_soft.R;
 import com.alvaDex.artificial_soft.adapter.BridgeDatabaseAdapter;
 import com.alvaDex.artificial_soft.adapter.EcoCartProductAdapter;
+import com.alvaDex.artificial_soft.helpers.FormCheck;
 import com.alvaDex.artificial_soft.helpers.ShopCallback;
 import com.alvaDex.artificial_soft.interfaces.OnEcoCartItemClickListener;
 import com.alvaDex.artificial_soft.model.ECOShoppingCustomerInfoModel;
@@ -85,14 +86,7 @@ public class EcoCartCheckOutActivity extends AppCompatActivity implements OnEcoC
     }
 
     private void placeOrder() {
-        boolean missing = false;
-        for (EditText field : new EditText[]{name, mobile, address}) {
-            if (field.getText().toString().trim().isEmpty()) {
-                field.setError("Required");
-                missing = true;
-            }
-        }
-        if (!missing) {
+        if (FormCheck.allFilled(name, mobile, address)) {
             String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             sendRow(0, UUID.randomUUID().toString(), deviceId);
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvaDex.artificial_soft.Networks.ApiUtil.ApiUtils;
 import com.alvaDex.artificial_soft.R;
 import com.alvaDex.artificial_soft.adapter.EcommerseProductAdapter;
+import com.alvaDex.artificial_soft.helpers.FormCheck;
 import com.alvaDex.artificial_soft.helpers.ShopCallback;
 import com.alvaDex.artificial_soft.interfaces.OnShoppingItemClickListener;
 import com.alvaDex.artificial_soft.model.ECOShoppingProductSearchModel;
@@ -38,9 +39,7 @@ public class EcoSearchProductActivity extends AppCompatActivity implements OnSho
     }
 
     private void search() {
-        String text = searchText.getText().toString().trim();
-        if (text.isEmpty()) {
-            searchText.setError("Write what to search for");
+        if (!FormCheck.allFilled(searchText)) {
             return;
         }
         new ShopCallback<ECOShoppingProductSearchModel>(this) {
@@ -48,7 +47,7 @@ public class EcoSearchProductActivity extends AppCompatActivity implements OnSho
             protected void onSuccess(ECOShoppingProductSearchModel body) {
                 productRecycler.setAdapter(new EcommerseProductAdapter(EcoSearchProductActivity.this, body.getSearchResult(), EcoSearchProductActivity.this));
             }
-        }.send(ApiUtils.getApiService(ApiUtils.BASE_URL).getEcoProductSearchList(text));
+        }.send(ApiUtils.getApiService(ApiUtils.BASE_URL).getEcoProductSearchList(searchText.getText().toString().trim()));
     }
 
     @Override

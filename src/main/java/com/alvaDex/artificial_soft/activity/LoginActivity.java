@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alvaDex.artificial_soft.Networks.ApiUtil.ApiUtils;
 import com.alvaDex.artificial_soft.R;
+import com.alvaDex.artificial_soft.helpers.FormCheck;
 import com.alvaDex.artificial_soft.helpers.ShopCallback;
 import com.alvaDex.artificial_soft.model.LoginModel;
 import com.alvaDex.artificial_soft.store.AppSessionManager;
@@ -36,17 +37,11 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void logIn() {
-        String name = userName.getText().toString().trim();
-        String pass = password.getText().toString();
-        if (name.isEmpty()) {
-            userName.setError("Required");
-        }
-        if (pass.isEmpty()) {
-            password.setError("Required");
-        }
-        if (name.isEmpty() || pass.isEmpty()) {
+        if (!FormCheck.allFilled(userName, password)) {
             return;
         }
+        String name = userName.getText().toString().trim();
+        String pass = password.getText().toString();
         new ShopCallback<LoginModel>(this) {
             @Override
             protected void onSuccess(LoginModel body) {
