@@ -57,6 +57,16 @@ public class EcoCartTest {
         ((EditText) checkout.findViewById(id)).setText(text);
     }
 
+    private Activity placeOrder() {
+        Activity checkout = checkout();
+        fill(checkout, R.id.checkout_name, "Karim");
+        fill(checkout, R.id.checkout_mobile, "01700000000");
+        fill(checkout, R.id.checkout_address, "Dhaka");
+        checkout.findViewById(R.id.checkout_place_order).performClick();
+        ShopTestHelper.settle();
+        return checkout;
+    }
+
     @Test
     public void detailsShowTheRequestedProduct() {
         Activity details = details();
@@ -96,12 +106,7 @@ public class EcoCartTest {
         shop.answer("cart_insert.php", "{'error':0,'errorReport':'Added'}");
         shop.answer("cart_submit.php", "{'error':0,'errorReport':'Order 5 placed'}");
         Settings.Secure.putString(ShopTestHelper.context().getContentResolver(), Settings.Secure.ANDROID_ID, "dev1");
-        Activity checkout = checkout();
-        fill(checkout, R.id.checkout_name, "Karim");
-        fill(checkout, R.id.checkout_mobile, "01700000000");
-        fill(checkout, R.id.checkout_address, "Dhaka");
-        checkout.findViewById(R.id.checkout_place_order).performClick();
-        ShopTestHelper.settle();
+        Activity checkout = placeOrder();
         assertEquals(2, shop.count("cart_insert.php"));
         String row = shop.lastBody("cart_insert.php");
         assertTrue(row.contains("product_id=12&quantity=2") && row.contains("money=1000&device_id=dev1") && row.contains("ship_cost=60"));
@@ -116,12 +121,7 @@ public class EcoCartTest {
     public void anErrorAnswerKeepsTheCart() {
         shop.answer("cart_insert.php", "{'error':0,'errorReport':'Added'}");
         shop.answer("cart_submit.php", "{'error':1,'errorReport':'Mobile is not valid'}");
-        Activity checkout = checkout();
-        fill(checkout, R.id.checkout_name, "Karim");
-        fill(checkout, R.id.checkout_mobile, "0");
-        fill(checkout, R.id.checkout_address, "Dhaka");
-        checkout.findViewById(R.id.checkout_place_order).performClick();
-        ShopTestHelper.settle();
+        placeOrder();
         assertEquals(2, cart.getAllEcoCartProduct().size());
         assertEquals("Mobile is not valid", ShadowToast.getTextOfLatestToast());
     }
