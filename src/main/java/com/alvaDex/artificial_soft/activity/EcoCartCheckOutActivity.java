@@ -5,7 +5,6 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,7 +99,7 @@ public class EcoCartCheckOutActivity extends AppCompatActivity implements OnEcoC
                 @Override
                 protected void onSuccess(ECOShoppingCustomerInfoModel body) {
                     dbAdapter.removeEcoCart();
-                    Toast.makeText(EcoCartCheckOutActivity.this, body.getErrorReport(), Toast.LENGTH_SHORT).show();
+                    onMessage(report(body));
                     finish();
                 }
             }.send(api.submitEcoCustomerInfo(uniqueId, deviceId, text(name), text(mobile), text(address), text(refer), text(password)));

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -53,7 +52,7 @@ public class PaymentSettingsFragment extends Fragment {
         new ShopCallback<JsonObject>(requireContext()) {
             @Override
             protected void onSuccess(JsonObject body) {
-                Toast.makeText(getContext(), body.get("errorReport").getAsString(), Toast.LENGTH_SHORT).show();
+                onMessage(report(body));
             }
         }.send(ApiUtils.getApiService(ApiUtils.BASE_URL).submitOnlinePayment(user.get("UserName"), user.get("password"), user.get("category"),
                 user.get("userid"), accountName.getText().toString().trim(), bank.getText().toString().trim(), accountNumber.getText().toString().trim()));

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -102,7 +101,7 @@ public class WithdrawFragment extends Fragment {
         new ShopCallback<JsonObject>(requireContext()) {
             @Override
             protected void onSuccess(JsonObject body) {
-                Toast.makeText(getContext(), body.get("errorReport").getAsString(), Toast.LENGTH_SHORT).show();
+                onMessage(report(body));
                 amountText.setText("");
                 loadBalance();
             }

@@ -69,8 +69,15 @@ public abstract class ShopCallback<T> implements Callback<T> {
         if (body instanceof JsonObject ? ((JsonObject) body).get("error").getAsInt() == 0 : ((ResponseModel<?>) body).getError() == 0) {
             onSuccess(body);
         } else {
-            onMessage(body instanceof JsonObject ? ((JsonObject) body).get("errorReport").getAsString() : ((ResponseModel<?>) body).getErrorReport());
+            onMessage(report(body));
         }
+    }
+
+    /**
+     * The server's errorReport, which also carries its message on success.
+     */
+    protected String report(T body) {
+        return body instanceof JsonObject ? ((JsonObject) body).get("errorReport").getAsString() : ((ResponseModel<?>) body).getErrorReport();
     }
 
     @Override
