@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,7 @@ public class EcoCartTest {
         assertEquals(1, rows.size());
         assertEquals("1", rows.get(0).getQuantity());
         assertEquals("This product is already in the cart", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowCloseGuard.getErrors().stream().noneMatch(open -> String.valueOf(open.getMessage()).contains("Cursor")));
     }
 
     @Test
@@ -99,6 +101,14 @@ public class EcoCartTest {
         ShopTestHelper.row(list, 1).findViewById(R.id.eco_remove_single_cart).performClick();
         assertEquals(1, cart.getAllEcoCartProduct().size());
         assertEquals("Products 600 + delivery 60 = 660", total(checkout));
+    }
+
+    @Test
+    public void rebindingTheRowsKeepsTheTotal() {
+        Activity checkout = checkout();
+        total(checkout);
+        ((RecyclerView) checkout.findViewById(R.id.checkout_recycler)).getAdapter().notifyDataSetChanged();
+        assertEquals("Products 1300 + delivery 60 = 1360", total(checkout));
     }
 
     @Test

@@ -34,11 +34,14 @@ import com.alvaDex.artificial_soft.store.AppSessionManager;
 import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +78,18 @@ public class EcommerceShoppingActivityTest {
             ShopTestHelper.settle();
         }
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void leavingTheHomeScreenStopsTheSlideShow() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<EcommerceShoppingActivity> home = Robolectric.buildActivity(EcommerceShoppingActivity.class).setup();
+        ShopTestHelper.settle();
+        Thread slideShow = Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().startsWith("Timer-") && !before.contains(thread)).findFirst().get();
+        home.destroy();
+        slideShow.join(2000);
+        assertFalse(slideShow.isAlive());
     }
 
     @Test

@@ -17,6 +17,12 @@ import com.alvaDex.artificial_soft.activity.OrderDetailsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +120,28 @@ public class MemberReportTest {
         Activity details = ShopTestHelper.open(OrderDetailsActivity.class, intent);
         assertEquals("user_id=7&order_id=5", shop.lastBody("order_details.php"));
         assertEquals("Shirt", text(ShopTestHelper.row(details.findViewById(R.id.orderDetailsRecycler), 0), R.id.detailsProductName));
+    }
+
+    @Test
+    public void orderListFetchesEachPageOnce() {
+        String order = "{'ID':'5','date':'2026-12-01','cost':'960','status':'Pending'}";
+        shop.answer("order_list.php", "{'error':1,'errorReport':'No more orders'}");
+        shop.answer("order_list.php", "limit=0%2C10", "{'error':0,'searchResult':[" + String.join(",", Collections.nCopies(10, order)) + "]}");
+        RecyclerView list = report("07").findViewById(R.id.orderRecycler);
+        ShopTestHelper.row(list, 0);
+        ShopTestHelper.settle();
+        list.getAdapter().notifyDataSetChanged();
+        ShopTestHelper.row(list, 0);
+        ShopTestHelper.settle();
+        assertEquals(2, shop.count("order_list.php"));
+    }
+
+    @Test
+    public void leavingTheOrderListBeforeItsAnswerDoesNoHarm() {
+        shop.answers.put("/api/order_list.php ", new MockResponse().setResponseCode(404).setHeadersDelay(1, TimeUnit.SECONDS));
+        Robolectric.buildActivity(MemberReportLoadActivity.class, new Intent().putExtra("FRGID", "07")).setup().destroy();
+        ShopTestHelper.settle();
+        assertEquals(1, shop.count("order_list.php"));
     }
 
     @Test

@@ -91,7 +91,6 @@ public class EcommerceShoppingActivity extends AppCompatActivity implements OnSh
     private int currentPosition = 0;
     private List<String> ecoImageLink = new ArrayList<>();
     private Timer timer;
-    private int customPosition;
     private EcommerseProductAdapter productAdapter;
     private ConstraintLayout contextView;
     private int categoryCount = 0;
@@ -199,14 +198,9 @@ public class EcommerceShoppingActivity extends AppCompatActivity implements OnSh
 
             @Override
             public void onPageSelected(int position) {
-                // customPosition counts page changes and ignores the selected position. It cycles
-                // 0..size-1, so with 3 slides the lit dot goes 0,1,2,0,... one step per page
-                // change.
-                if (customPosition == ecoImageLink.size()) {
-                    customPosition = 0;
-                }
-                // The dot is drawn with the current value, then the counter advances.
-                prepareDots(customPosition++);
+                // The lit dot is the selected page's slide, as pages cycle through the slides: with
+                // 3 slides, pages 0,1,2,3 light dots 0,1,2,0.
+                prepareDots(position % ecoImageLink.size());
 
             }
 
@@ -224,6 +218,15 @@ public class EcommerceShoppingActivity extends AppCompatActivity implements OnSh
         // checkout screens.
         ecoCartList = dbAdapter.getAllEcoCartProduct();
         ecoProductCartCount.setText(String.valueOf(ecoCartList.size()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the slide show, so that it no longer runs and posts for a screen that is gone.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
@@ -310,8 +313,8 @@ public class EcommerceShoppingActivity extends AppCompatActivity implements OnSh
         customPagerAdapter = new CustomPagerAdapter(this, ecoImageLink);
         sliderViewPager.setPageTransformer(true, transform);
         sliderViewPager.setAdapter(customPagerAdapter);
-        // Lights dot 0 and leaves customPosition at 1, so the first onPageSelected lights dot 1.
-        prepareDots(customPosition++);
+        // Lights dot 0, the slide of the first page.
+        prepareDots(0);
         createSlideShow();
     }
 

@@ -86,6 +86,7 @@ public class BridgeDatabaseAdapter {
 
             }while (myData.moveToNext());
         }
+        myData.close();
 
         return ecoCartProductList;
     }
@@ -103,7 +104,9 @@ public class BridgeDatabaseAdapter {
         // The id is bound as a query argument rather than joined into the SQL.
         Cursor cursor = db.rawQuery(query,new String[]{productID});
         // True for one match or for several rows with the same product_id.
-        return cursor.getCount() > 0;
+        boolean exists = cursor.getCount() > 0;
+        cursor.close();
+        return exists;
     }
 
 

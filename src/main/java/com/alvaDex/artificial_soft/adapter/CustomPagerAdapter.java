@@ -22,7 +22,6 @@ public class CustomPagerAdapter extends PagerAdapter {
 
     private List<String> imageList;
     private Context context;
-    private int currentPosition=0;
 
 
     public CustomPagerAdapter(Context context, List<String> imageList) {
@@ -35,19 +34,14 @@ public class CustomPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        // Images cycle in the order pages are created, not by position. With 3 images, successive
-        // pages show 0, 1, 2, 0. The list must not be empty, because get(0) is still reached when
-        // size is 0.
-        if (currentPosition == imageList.size()){
-            currentPosition=0;
-        }
+        // Images cycle by position, so a page made again shows the same image. With 3 images, pages
+        // 0, 1, 2, 3 show 0, 1, 2, 0. The list must not be empty.
         LayoutInflater layoutInflater=LayoutInflater.from(context);
         View view=layoutInflater.inflate(R.layout.swip_layout,container,false);
         ImageView imageView=view.findViewById(R.id.slider_image);
-        Glide.with(context).load(imageList.get(currentPosition))
+        Glide.with(context).load(imageList.get(position % imageList.size()))
                 .placeholder(R.drawable.placeholder).into(imageView);
 
-        currentPosition++;
         container.addView(view);
 
         return view;

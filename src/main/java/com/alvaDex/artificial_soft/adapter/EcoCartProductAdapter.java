@@ -32,7 +32,7 @@ public class EcoCartProductAdapter extends RecyclerView.Adapter<EcoCartProductAd
      */
     private int count;
     /**
-     * Running sum added to in onBindViewHolder. Only the click handlers reset it to 0.
+     * Sum of every row, worked out again in onBindViewHolder. The click handlers reset it to 0.
      */
     private int total_price=0;
     private OnEcoCartItemClickListener ecoCartItemClickListener;
@@ -67,10 +67,13 @@ public class EcoCartProductAdapter extends RecyclerView.Adapter<EcoCartProductAd
 
 
 
-        //add this item's price to the running total and pass it to the listener
+        //sum every item's price, so that a rebound row is not counted again, and pass it to the listener
 
-        total_price = total_price+ (Integer.parseInt(ecoCartListModel.getEcoCartProductPrice()) * Integer.parseInt(ecoCartListModel.getQuantity()));
-        
+        total_price = 0;
+        for (EcoCartListModel item : ecoCartList) {
+            total_price = total_price+ (Integer.parseInt(item.getEcoCartProductPrice()) * Integer.parseInt(item.getQuantity()));
+        }
+
         // Price and quantity must be integer strings, otherwise parseInt throws. For example,
         // price "120" and qty "3" add 360 before the total is reported.
         ecoCartItemClickListener.setTotalPrice(String.valueOf(total_price));

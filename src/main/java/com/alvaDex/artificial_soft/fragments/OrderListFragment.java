@@ -37,8 +37,8 @@ public class OrderListFragment extends Fragment {
     AppSessionManager appSessionManager;
     CheckInternetConnection checkInternetConnection;
     /**
-     * Offset of the next page. It grows by 10 per bottom reached, so requests go "0,10", "10,10",
-     * "20,10".
+     * Offset of the last page asked for. It grows by 10 once rows past it are shown, so requests go
+     * "0,10", "10,10", "20,10".
      */
     private int loadMore = 0;
     @Override
@@ -65,9 +65,12 @@ public class OrderListFragment extends Fragment {
         orderListAdapter.setOnBottomReachedListener(new OnBottomReachedListener() {
             @Override
             public void onBottomReached(int position) {
-                // The offset advances before the request, whatever the outcome of the call.
-                loadMore = loadMore +10;
-                parseData( loadMore);
+                // Only a row past the last offset asked for asks for the next page, so a rebind of
+                // the last row while a call runs, or after the end, fetches nothing.
+                if (position >= loadMore) {
+                    loadMore = loadMore +10;
+                    parseData( loadMore);
+                }
             }
         });
     }
@@ -86,6 +89,9 @@ public class OrderListFragment extends Fragment {
             ApiUtils.getApiService(ApiUtils.BASE_URL).getOrderList((String) appSessionManager.getUserDetails().get("userid"), page+",10").enqueue(new Callback<OrderModel>() {
                 @Override
                 public void onResponse(Call<OrderModel> call, Response<OrderModel> response) {
+                    if (getContext() == null) {
+                        return; // the screen was left while the call ran, and its dialog went with it
+                    }
                     if (response.isSuccessful()) {
                         // A non-zero error in the body is treated as no more results. Rows are
                         // appended, never replaced, so earlier pages stay in the list.
@@ -104,6 +110,9 @@ public class OrderListFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<OrderModel> call, Throwable t) {
+                    if (getContext() == null) {
+                        return; // the screen was left while the call ran, and its dialog went with it
+                    }
                     dialog.dismiss();
                     Log.d("AUTOCLUB_REPORT", "onFailure: " + t.getMessage());
                     Toast.makeText(getContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();

@@ -29,7 +29,7 @@ public class WithdrawReportFragment extends Fragment {
 
     private List<WithdrawReportDataListModel> reportList = new ArrayList<>();
     private WithdrawReportAdapter reportAdapter;
-    /** Offset of the next page, as in OrderListFragment. */
+    /** Offset of the last page asked for, as in OrderListFragment. */
     private int loadMore = 0;
     private boolean reachedEnd = false;
 
@@ -38,7 +38,7 @@ public class WithdrawReportFragment extends Fragment {
         RecyclerView reportRecycler = (RecyclerView) inflater.inflate(R.layout.fragment_withdraw_report, container, false);
         reportAdapter = new WithdrawReportAdapter(reportList, getContext());
         reportAdapter.setOnBottomReachedListener(position -> {
-            if (!reachedEnd) {
+            if (!reachedEnd && position >= loadMore) {
                 loadMore = loadMore + 10;
                 loadPage(loadMore);
             }
