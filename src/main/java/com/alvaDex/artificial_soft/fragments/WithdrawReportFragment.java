@@ -31,14 +31,14 @@ public class WithdrawReportFragment extends Fragment {
     private WithdrawReportAdapter reportAdapter;
     /** Offset of the last page asked for, as in OrderListFragment. */
     private int loadMore = 0;
-    private boolean reachedEnd = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView reportRecycler = (RecyclerView) inflater.inflate(R.layout.fragment_withdraw_report, container, false);
         reportAdapter = new WithdrawReportAdapter(reportList, getContext());
         reportAdapter.setOnBottomReachedListener(position -> {
-            if (!reachedEnd && position >= loadMore) {
+            // A message, the end of the rows or a failure, adds no row, so it ends the paging.
+            if (position >= loadMore) {
                 loadMore = loadMore + 10;
                 loadPage(loadMore);
             }
@@ -56,13 +56,6 @@ public class WithdrawReportFragment extends Fragment {
             protected void onSuccess(WithdrawReportDataModel body) {
                 reportList.addAll(body.getSearchResult());
                 reportAdapter.notifyDataSetChanged();
-            }
-
-            @Override
-            protected void onMessage(String message) {
-                // The end of the rows, or a failure, is told once and ends the paging.
-                reachedEnd = true;
-                super.onMessage(message);
             }
         }.send(ApiUtils.getApiService(ApiUtils.BASE_URL).getWithdrawReport(user.get("UserName"), user.get("password"), user.get("category"), page + ",10"));
     }
