@@ -18,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -125,16 +124,15 @@ public class EcommerceShoppingActivity extends AppCompatActivity implements OnSh
         dbAdapter = new BridgeDatabaseAdapter(this);
         // setStatusBarColor exists from API 21. It only takes effect when the window draws the
         // system bar backgrounds.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark2));
         }
         Toolbar toolbar = findViewById(R.id.toolbar_ecoShopping);
         setSupportActionBar(toolbar);
-        ActionBar supportActionBar = getSupportActionBar();
         // Blank title, so the toolbar shows no app name.
-        supportActionBar.setTitle("");
+        getSupportActionBar().setTitle("");
 
         appSessionManager = new AppSessionManager(this);
         // The drawer toggle, navigation listener and profile header are wired only for a logged-in

@@ -23,7 +23,7 @@ public class OrderDetailsFragment extends Fragment {
 
     private RecyclerView orderDetailsRecycler;
     private OrderDetailsAdapter orderDetailsAdapter;
-    private Object orderId;
+    private String orderId;
 
     AppSessionManager appSessionManager;
     CheckInternetConnection checkInternetConnection;

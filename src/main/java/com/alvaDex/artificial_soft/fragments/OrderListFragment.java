@@ -86,7 +86,7 @@ public class OrderListFragment extends Fragment {
 
             // The second argument is "offset,count", e.g. page 20 gives "20,10". The user id is
             // taken from the session map.
-            ApiUtils.getApiService(ApiUtils.BASE_URL).getOrderList((String) appSessionManager.getUserDetails().get("userid"), page+",10").enqueue(new Callback<OrderModel>() {
+            ApiUtils.getApiService(ApiUtils.BASE_URL).getOrderList(appSessionManager.getUserDetails().get("userid"), page+",10").enqueue(new Callback<OrderModel>() {
                 @Override
                 public void onResponse(Call<OrderModel> call, Response<OrderModel> response) {
                     if (getContext() == null) {
