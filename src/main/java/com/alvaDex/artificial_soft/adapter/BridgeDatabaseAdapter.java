@@ -141,8 +141,7 @@ public class BridgeDatabaseAdapter {
     public long removeSingleEcoCart(int productSQL_ID){
         SQLiteDatabase db=dbHelper.getWritableDatabase();
         // Returns the number of rows deleted, which is 0 for an unknown sql_id.
-        long id=db.delete("tbl_eco_cartlist","sql_id=?",new String[]{String.valueOf(productSQL_ID)});
-        return id;
+        return db.delete("tbl_eco_cartlist","sql_id=?",new String[]{String.valueOf(productSQL_ID)});
     }
 
 
@@ -150,8 +149,7 @@ public class BridgeDatabaseAdapter {
     public long removeEcoCart(){
         SQLiteDatabase db=dbHelper.getWritableDatabase();
         // A null where clause deletes every row. Returns how many were removed.
-        long id=db.delete("tbl_eco_cartlist",null,null);
-        return id;
+        return db.delete("tbl_eco_cartlist",null,null);
     }
 
 }

@@ -58,9 +58,8 @@ public class DynamicRecyclerSubAdapter extends RecyclerView.Adapter<DynamicRecyc
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, EcoProductsDetailsActivity.class);
-                String ShoppingProduct_id = dynamicSubRvModel.getID();
                 // The details screen gets the id under the key "ShoppingProduct_id".
-                intent.putExtra("ShoppingProduct_id", ShoppingProduct_id);
+                intent.putExtra("ShoppingProduct_id", dynamicSubRvModel.getID());
                 // No FLAG_ACTIVITY_NEW_TASK is added, so context is expected to be an Activity.
                 context.startActivity(intent);
             }
